@@ -24,7 +24,7 @@ public class NoOutline {
     @Shadow @Final private class_310 field_4015;
 
     // Suppresses the block outline when looking at one of the mod's endless blocks or the gateway.
-    @Inject(method = "shouldRenderBlockOutline", at = @At(value = "HEAD", target = "Lnet/minecraft/client/render/GameRenderer;shouldRenderBlockOutline()Z"), cancellable = true)
+    @Inject(method = "method_3202", at = @At(value = "HEAD", target = "Lnet/minecraft/client/render/GameRenderer;shouldRenderBlockOutline()Z"), cancellable = true)
     public void shouldRenderBlockOutline(CallbackInfoReturnable<Boolean> cir) {
         class_239 hitResult = this.field_4015.field_1765;
         // Only hits of kind field_1332 go further, and the cast to class_3965 on the next line

@@ -81,7 +81,7 @@ public class DoorModel extends BlockModel {
                     }
                 } else if ((state.method_11654(class_2323.field_10938) == class_2350.field_11034 && state.method_11654(class_2323.field_10945) && state.method_11654(class_2323.field_10941) == class_2750.field_12588) || (state.method_11654(class_2323.field_10938) == class_2350.field_11039 && state.method_11654(class_2323.field_10945) && state.method_11654(class_2323.field_10941) == class_2750.field_12586) || (state.method_11654(class_2323.field_10938) == class_2350.field_11035 && !state.method_11654(class_2323.field_10945))) {
                     if (direction == class_2350.field_11036) {
-                        emitter.square(direction, 0f, 0.8125f, 1f, 1f, 0f);
+                        emitter.square(direction, 0f, 0.8175f, 1f, 1f, 0f);
                     } else if (direction == class_2350.field_11043) {
                         emitter.square(direction, 0f, 0f, 1f, 1f, 0f);
                     } else if (direction == class_2350.field_11035) {
@@ -89,7 +89,7 @@ public class DoorModel extends BlockModel {
                     } else if (direction == class_2350.field_11039) {
                         emitter.square(direction, 0f, 0f, 0.1825f, 1f, 0f);
                     } else if (direction == class_2350.field_11034) {
-                        emitter.square(direction, 0.8125f, 0f, 1f, 1f, 0f);
+                        emitter.square(direction, 0.8175f, 0f, 1f, 1f, 0f);
                     }
                 } else if ((state.method_11654(class_2323.field_10938) == class_2350.field_11039 && state.method_11654(class_2323.field_10945) && state.method_11654(class_2323.field_10941) == class_2750.field_12588) || (state.method_11654(class_2323.field_10938) == class_2350.field_11034 && state.method_11654(class_2323.field_10945) && state.method_11654(class_2323.field_10941) == class_2750.field_12586) || (state.method_11654(class_2323.field_10938) == class_2350.field_11043 && !state.method_11654(class_2323.field_10945))) {
                     if (direction == class_2350.field_11036) {
@@ -99,7 +99,7 @@ public class DoorModel extends BlockModel {
                     } else if (direction == class_2350.field_11035) {
                         emitter.square(direction, 0f, 0f, 1f, 1f, 0f);
                     } else if (direction == class_2350.field_11039) {
-                        emitter.square(direction, 0.8125f, 0f, 1f, 1f, 0f);
+                        emitter.square(direction, 0.8175f, 0f, 1f, 1f, 0f);
                     } else if (direction == class_2350.field_11034) {
                         emitter.square(direction, 0f, 0f, 0.1825f, 1f, 0f);
                     }

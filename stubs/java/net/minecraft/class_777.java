@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's class_777 (BakedQuad).
+package net.minecraft;
+
+public class class_777 {
+}

@@ -2,6 +2,7 @@ package net.solvimex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,11 +18,13 @@ import launcher.Launcher;
 import launcher.Recorder;
 import launcher.StandInRenderer.Quad;
 import net.fabricmc.fabric.api.renderer.v1.model.FabricBakedModel;
+import net.minecraft.class_1087;
 import net.minecraft.class_1799;
 import net.minecraft.class_1921;
 import net.minecraft.class_2338;
 import net.minecraft.class_2343;
 import net.minecraft.class_2350;
+import net.minecraft.class_2378;
 import net.minecraft.class_2586;
 import net.minecraft.class_2960;
 import net.solvimex.blocks.EndGateway.EndGatewayEntity;
@@ -39,6 +42,19 @@ class DrawTest {
         return Launcher.draw(Launcher.parseState(state));
     }
 
+    /** What the item of that block draws, from its own baked item model, which must give the item renderer a transformation. */
+    private static Recorder item(String id) throws IOException {
+        class_1087 model = Launcher.bake(new class_2960(id.replace(":", ":item/")));
+        assertNotNull(model.method_4709());
+        Recorder recorder = new Recorder();
+        ((FabricBakedModel) model).emitItemQuads(new class_1799(class_2378.field_11142.method_10223(new class_2960(id))), () -> null, recorder);
+        return recorder;
+    }
+
+    private static List<String> corners(Recorder recorder) {
+        return recorder.quads.stream().map(quad -> quad.face() + Arrays.deepToString(quad.corners())).toList();
+    }
+
     /** The values that the corners of the quad drawn for that face take on one axis (0 x, 1 y, 2 z). */
     private static Set<Float> on(Recorder recorder, class_2350 face, int axis) {
         return values(recorder.quads.stream().filter(quad -> quad.face() == face).findFirst().orElseThrow().corners(), axis);
@@ -50,9 +66,7 @@ class DrawTest {
 
     @Test
     void fullBlockDrawsSixFlatUnitFacesOfItsSpriteAsBlockAndItem() throws IOException {
-        Recorder item = new Recorder();
-        ((FabricBakedModel) Launcher.bake(new class_2960("solvimex:item/endless_light_blue"))).emitItemQuads(new class_1799(), () -> null, item);
-        for (Recorder recorder : List.of(draw("solvimex:endless_light_blue"), item)) {
+        for (Recorder recorder : List.of(draw("solvimex:endless_light_blue"), item("solvimex:endless_light_blue"))) {
             assertEquals(EnumSet.allOf(class_2350.class), recorder.quads.stream().map(Quad::face).collect(Collectors.toSet()));
             for (Quad quad : recorder.quads) {
                 assertEquals(new class_2960("solvimex:block/endless_light_blue"), quad.sprite().id());
@@ -67,7 +81,7 @@ class DrawTest {
     }
 
     @Test
-    void doorPanelFollowsFacingOpenAndHinge() throws IOException {
+    void doorPanelFollowsFacingOpenAndHingeAndItsItemIsTheClosedDoor() throws IOException {
         assertEquals(Set.of(0.1825f), on(draw("solvimex:endless_red_door[facing=east]"), class_2350.field_11034, 0));
         Recorder open = draw("solvimex:endless_red_door[facing=east,open=true]");
         assertEquals(Set.of(0.1825f), on(open, class_2350.field_11035, 2));
@@ -76,31 +90,35 @@ class DrawTest {
         Recorder right = draw("solvimex:endless_red_door[facing=east,open=true,hinge=right]");
         assertEquals(Set.of(0.8175f), on(right, class_2350.field_11043, 2));
         assertTrue(right.quads.stream().noneMatch(quad -> quad.face() == class_2350.field_11033));
+        assertEquals(corners(draw("solvimex:endless_red_door")), corners(item("solvimex:endless_red_door")));
     }
 
     @Test
-    void trapdoorLiesOnItsHalfOrStandsOnTheFarSideWhenOpen() throws IOException {
+    void trapdoorLiesOnItsHalfOrStandsOnTheFarSideWhenOpenAndItsItemIsTheClosedTrapdoor() throws IOException {
         assertEquals(Set.of(0.1875f), on(draw("solvimex:endless_red_trapdoor"), class_2350.field_11036, 1));
         assertEquals(Set.of(0.8125f), on(draw("solvimex:endless_red_trapdoor[half=top]"), class_2350.field_11033, 1));
         assertEquals(Set.of(0.8125f), on(draw("solvimex:endless_red_trapdoor[open=true]"), class_2350.field_11043, 2));
         assertEquals(Set.of(0.1875f), on(draw("solvimex:endless_red_trapdoor[open=true,facing=south,half=top]"), class_2350.field_11035, 2));
+        assertEquals(corners(draw("solvimex:endless_red_trapdoor")), corners(item("solvimex:endless_red_trapdoor")));
     }
 
     @Test
-    void buttonSitsOnItsFaceAndSinksWhenPressed() throws IOException {
+    void buttonSitsOnItsFaceAndSinksWhenPressedAndItsItemIsTheUnpressedButton() throws IOException {
         assertEquals(Set.of(0.125f), on(draw("solvimex:endless_red_button[face=floor]"), class_2350.field_11036, 1));
         assertEquals(Set.of(0.0625f), on(draw("solvimex:endless_red_button[face=floor,powered=true]"), class_2350.field_11036, 1));
         assertEquals(Set.of(0.875f), on(draw("solvimex:endless_red_button"), class_2350.field_11035, 2));
         assertEquals(Set.of(0.9375f), on(draw("solvimex:endless_red_button[face=ceiling,powered=true]"), class_2350.field_11033, 1));
+        assertEquals(corners(draw("solvimex:endless_red_button")), corners(item("solvimex:endless_red_button")));
     }
 
     @Test
-    void pressurePlateIsThinnerWhenPowered() throws IOException {
+    void pressurePlateIsThinnerWhenPoweredAndItsItemIsTheUnpoweredPlate() throws IOException {
         assertEquals(Set.of(0.0625f), on(draw("solvimex:endless_red_pressure_plate"), class_2350.field_11036, 1));
         Recorder powered = draw("solvimex:endless_red_pressure_plate[powered=true]");
         assertEquals(Set.of(0.03125f), on(powered, class_2350.field_11036, 1));
         assertEquals(Set.of(0f, 0.03125f), on(powered, class_2350.field_11043, 1));
         assertEquals(Set.of(0.0625f, 0.9375f), on(powered, class_2350.field_11043, 0));
+        assertEquals(corners(draw("solvimex:endless_red_pressure_plate")), corners(item("solvimex:endless_red_pressure_plate")));
     }
 
     @Test

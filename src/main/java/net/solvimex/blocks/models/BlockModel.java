@@ -26,6 +26,7 @@ import net.minecraft.class_1059;
 import net.minecraft.class_1087;
 import net.minecraft.class_1088;
 import net.minecraft.class_1100;
+import net.minecraft.class_1747;
 import net.minecraft.class_1799;
 import net.minecraft.class_1920;
 import net.minecraft.class_2338;
@@ -175,6 +176,7 @@ public class BlockModel implements class_1100, class_1087, FabricBakedModel {
 
     @Override
     public void emitItemQuads(class_1799 stack, Supplier<class_5819> randomSupplier, RenderContext context) {
-        context.meshConsumer().accept(mesh);
+        // An item has no block state of its own, so it draws the default state of its block.
+        emitBlockQuads(null, ((class_1747) stack.method_7909()).method_7711().method_9564(), null, randomSupplier, context);
     }
 }

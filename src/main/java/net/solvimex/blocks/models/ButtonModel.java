@@ -23,6 +23,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3665;
 import net.minecraft.class_4730;
 import net.minecraft.class_5819;
+import net.minecraft.class_793;
 
 /**
  * Quads depend on block state, so they are rebuilt on every emitBlockQuads call rather than baked
@@ -35,8 +36,8 @@ public class ButtonModel extends BlockModel {
 
     @Override
     public class_1087 method_4753(class_1088 loader, Function<class_4730, class_1058> textureGetter, class_3665 rotationContainer, class_2960 modelId) {
-        // Only the sprite is resolved. transformation stays null, so method_4709 returns null for
-        // this model.
+        // The sprite and transformation are resolved; mesh is assigned solely in emitBlockQuads.
+        this.transformation = ((class_793) loader.method_4726(DefaultModel)).method_3443();
         SPRITES[0] = textureGetter.apply(SPRITE_IDS[0]);
 
         return this;
@@ -157,8 +158,7 @@ public class ButtonModel extends BlockModel {
             emitter.emit();
         }
 
-        // Overwrites the shared mesh field on every call; the inherited emitItemQuads draws
-        // whatever was stored last.
+        // Overwrites the shared mesh field on every call.
         mesh = builder.build();
 
         context.meshConsumer().accept(mesh);

@@ -23,6 +23,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3665;
 import net.minecraft.class_4730;
 import net.minecraft.class_5819;
+import net.minecraft.class_793;
 
 /**
  * Quads follow field_10938, field_10945 and field_10941, so they are built on every emitBlockQuads
@@ -36,7 +37,8 @@ public class DoorModel extends BlockModel {
 
     @Override
     public class_1087 method_4753(class_1088 loader, Function<class_4730, class_1058> textureGetter, class_3665 rotationContainer, class_2960 modelId) {
-        // Only the sprite is resolved; mesh is assigned solely in emitBlockQuads.
+        // The sprite and transformation are resolved; mesh is assigned solely in emitBlockQuads.
+        this.transformation = ((class_793) loader.method_4726(DefaultModel)).method_3443();
         SPRITES[0] = textureGetter.apply(SPRITE_IDS[0]);
 
         return this;
@@ -127,7 +129,7 @@ public class DoorModel extends BlockModel {
             }
         }
 
-        // Overwrites the shared mesh field on each call, and emitItemQuads then draws it.
+        // Overwrites the shared mesh field on each call.
         mesh = builder.build();
 
         context.meshConsumer().accept(mesh);

@@ -21,6 +21,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3665;
 import net.minecraft.class_4730;
 import net.minecraft.class_5819;
+import net.minecraft.class_793;
 
 /**
  * Renders a thin plate inset 0.0625 from each edge of the block, drawn thinner while field_11629
@@ -36,6 +37,7 @@ public class PressurePlateModel extends BlockModel {
      */
     @Override
     public class_1087 method_4753(class_1088 loader, Function<class_4730, class_1058> textureGetter, class_3665 rotationContainer, class_2960 modelId) {
+        this.transformation = ((class_793) loader.method_4726(DefaultModel)).method_3443();
         SPRITES[0] = textureGetter.apply(SPRITE_IDS[0]);
         return this;
     }

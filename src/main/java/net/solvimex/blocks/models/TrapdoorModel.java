@@ -22,6 +22,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3665;
 import net.minecraft.class_4730;
 import net.minecraft.class_5819;
+import net.minecraft.class_793;
 
 /**
  * Renders a panel 0.1875 thick. When closed it lies flat against the top or bottom of the block,
@@ -34,6 +35,7 @@ public class TrapdoorModel extends BlockModel {
 
     @Override
     public class_1087 method_4753(class_1088 loader, Function<class_4730, class_1058> textureGetter, class_3665 rotationContainer, class_2960 modelId) {
+        this.transformation = ((class_793) loader.method_4726(DefaultModel)).method_3443();
         SPRITES[0] = textureGetter.apply(SPRITE_IDS[0]);
         return this;
     }

@@ -123,9 +123,9 @@ public class SolviMex implements ModInitializer {
     public static final class_2248 EndlessGreenPressurePlate = pressurePlate();
     public static final class_2248 EndlessRedPressurePlate = pressurePlate();
     public static final class_2248 EndlessBlackPressurePlate = pressurePlate();
-    public static final class_2248 EngGatewayBlock = new EndGatewayBlock(settings().method_22488());
+    public static final class_2248 EndGatewayBlock = new EndGatewayBlock(settings().method_22488());
 
-    public static final class_2591<EndGatewayEntity> EndGatewayBlockEntity = FabricBlockEntityTypeBuilder.create(EndGatewayEntity::new, EngGatewayBlock).build();
+    public static final class_2591<EndGatewayEntity> EndGatewayBlockEntity = FabricBlockEntityTypeBuilder.create(EndGatewayEntity::new, EndGatewayBlock).build();
 
     /**
      * The id suffix of each kind, in the order the fields above declare the kinds.
@@ -139,7 +139,7 @@ public class SolviMex implements ModInitializer {
                 register("endless_" + COLORS[color] + SUFFIXES[kind], ENDLESS.get(kind * COLORS.length + color));
             }
         }
-        register("end_gateway", EngGatewayBlock);
+        register("end_gateway", EndGatewayBlock);
         class_2378.method_10230(class_2378.field_11137, new class_2960(MOD_ID, "end_gateway"), EndGatewayBlockEntity);
     }
 

@@ -123,7 +123,7 @@ class DrawTest {
 
     @Test
     void gatewayMakesItsEntityWhoseRendererCoversTheSixFacesInTheGatewayLayer() throws IOException {
-        class_2586 entity = ((class_2343) SolviMex.EngGatewayBlock).method_10123(class_2338.field_10980, SolviMex.EngGatewayBlock.method_9564());
+        class_2586 entity = ((class_2343) SolviMex.EndGatewayBlock).method_10123(class_2338.field_10980, SolviMex.EndGatewayBlock.method_9564());
         assertInstanceOf(EndGatewayEntity.class, entity);
         assertSame(SolviMex.EndGatewayBlockEntity, entity.method_11017());
 

@@ -37,7 +37,7 @@ class SolviMexTest {
         assertEquals(81, class_2378.field_11142.size());
         Map.of("endless_black", SolviMex.EndlessBlack, "endless_pink_door", SolviMex.EndlessPinkDoor,
                 "endless_gray_trapdoor", SolviMex.EndlessGrayTrapdoor, "endless_cyan_button", SolviMex.EndlessCyanButton,
-                "endless_light_blue_pressure_plate", SolviMex.EndlessLightBluePressurePlate, "end_gateway", SolviMex.EngGatewayBlock
+                "endless_light_blue_pressure_plate", SolviMex.EndlessLightBluePressurePlate, "end_gateway", SolviMex.EndGatewayBlock
         ).forEach((name, block) -> {
             class_2960 id = new class_2960(SolviMex.MOD_ID, name);
             assertSame(block, class_2378.field_11146.method_10223(id), name);

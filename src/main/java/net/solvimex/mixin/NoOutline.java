@@ -56,7 +56,7 @@ public class NoOutline {
                     || see == SolviMex.EndlessOrangePressurePlate || see == SolviMex.EndlessMagentaPressurePlate || see == SolviMex.EndlessLightBluePressurePlate || see == SolviMex.EndlessLimePressurePlate
                     || see == SolviMex.EndlessPinkPressurePlate || see == SolviMex.EndlessRedPressurePlate || see == SolviMex.EndlessGreenPressurePlate || see == SolviMex.EndlessLightGrayPressurePlate
                     || see == SolviMex.EndlessGrayPressurePlate || see == SolviMex.EndlessCyanPressurePlate || see == SolviMex.EndlessPurplePressurePlate || see == SolviMex.EndlessBluePressurePlate
-                    || see == SolviMex.EndlessYellowPressurePlate || see == SolviMex.EndlessBrownPressurePlate || see == SolviMex.EndlessBlackPressurePlate || see == SolviMex.EngGatewayBlock)
+                    || see == SolviMex.EndlessYellowPressurePlate || see == SolviMex.EndlessBrownPressurePlate || see == SolviMex.EndlessBlackPressurePlate || see == SolviMex.EndGatewayBlock)
                 cir.setReturnValue(false);
         }
     }

@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.renderer.v1.Renderer;
 import net.fabricmc.fabric.api.renderer.v1.RendererAccess;
 import net.fabricmc.fabric.api.renderer.v1.material.RenderMaterial;
 import net.fabricmc.fabric.api.renderer.v1.mesh.MeshBuilder;
+import net.fabricmc.fabric.api.renderer.v1.mesh.MutableQuadView;
 import net.fabricmc.fabric.api.renderer.v1.mesh.QuadEmitter;
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
 import net.solvimex.blocks.EndlessTrapdoor;
@@ -71,9 +72,9 @@ public class PressurePlateModel extends BlockModel {
             } else if (direction == class_2350.field_11043 || direction == class_2350.field_11034 || direction == class_2350.field_11035 || direction == class_2350.field_11039) {
                 emitter.square(direction, 1.0f - 0.0625f, 0.125f / 2, 0.125f / 2, 0.0f, 0.125f / 2);
             }
-            // Flag 4 locks UVs to vertex position, so a small quad shows the matching slice of the
-            // sprite rather than the whole texture squeezed.
-            emitter.spriteBake(0, SPRITES[0], 4);
+            // The flag locks UVs to vertex position, so a small quad shows the matching slice
+            // of the sprite rather than the whole texture squeezed.
+            emitter.spriteBake(0, SPRITES[0], MutableQuadView.BAKE_LOCK_UV);
             emitter.spriteColor(0, -1, -1, -1, -1);
             // call emit() to output the current quad, so we can start another one
             emitter.emit();

@@ -7,6 +7,7 @@ import net.fabricmc.fabric.api.renderer.v1.Renderer;
 import net.fabricmc.fabric.api.renderer.v1.RendererAccess;
 import net.fabricmc.fabric.api.renderer.v1.material.RenderMaterial;
 import net.fabricmc.fabric.api.renderer.v1.mesh.MeshBuilder;
+import net.fabricmc.fabric.api.renderer.v1.mesh.MutableQuadView;
 import net.fabricmc.fabric.api.renderer.v1.mesh.QuadEmitter;
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
 import net.solvimex.blocks.EndlessTrapdoor;
@@ -154,9 +155,9 @@ public class TrapdoorModel extends BlockModel {
                     emitter.square(direction, 1f, 0.1875f, 0f, 0f, 0f);
                 }
             }
-            // Flag 4 locks UVs to vertex position, so the thin edge strips show a matching slice
+            // The flag locks UVs to vertex position, so the thin edge strips show a matching slice
             // of the sprite rather than the whole texture squeezed.
-            emitter.spriteBake(0, SPRITES[0], 4);
+            emitter.spriteBake(0, SPRITES[0], MutableQuadView.BAKE_LOCK_UV);
             // A value of -1 on all four vertices is 0xFFFFFFFF, which is opaque white and leaves
             // the sprite colours unchanged.
             emitter.spriteColor(0, -1, -1, -1, -1);

@@ -10,7 +10,7 @@ import net.fabricmc.fabric.api.renderer.v1.mesh.MeshBuilder;
 import net.fabricmc.fabric.api.renderer.v1.mesh.MutableQuadView;
 import net.fabricmc.fabric.api.renderer.v1.mesh.QuadEmitter;
 import net.fabricmc.fabric.api.renderer.v1.render.RenderContext;
-import net.solvimex.blocks.EndlessTrapdoor;
+import net.solvimex.blocks.EndlessPressurePlate;
 import net.minecraft.class_1058;
 import net.minecraft.class_1087;
 import net.minecraft.class_1088;
@@ -25,7 +25,7 @@ import net.minecraft.class_5819;
 import net.minecraft.class_793;
 
 /**
- * Renders a thin plate inset 0.0625 from each edge of the block, drawn thinner while field_11629
+ * Renders a thin plate inset 0.0625 from each edge of the block, drawn thinner while field_11358
  * is true.
  */
 public class PressurePlateModel extends BlockModel {
@@ -61,11 +61,11 @@ public class PressurePlateModel extends BlockModel {
             emitter.material(myMaterial);
             // Depth 1 - 0.03125 = 0.96875 puts this face 0.03125 above the block floor, against
             // 0.0625 for the other state. The square spans 0.0625 to 0.9375 on both axes.
-            if (direction == class_2350.field_11036 && state.method_11654(EndlessTrapdoor.field_11629)) {
+            if (direction == class_2350.field_11036 && state.method_11654(EndlessPressurePlate.field_11358)) {
                 emitter.square(direction, 1.0f - 0.0625f, 1.0f - 0.0625f, 0.125f / 2, 0.125f / 2, 1.0f - 0.03125f);
             } else if (direction == class_2350.field_11036) {
                 emitter.square(direction, 1.0f - 0.0625f, 1.0f - 0.0625f, 0.125f / 2, 0.125f / 2, 1.0f - 0.0625f);
-            } else if (direction == class_2350.field_11043 && state.method_11654(EndlessTrapdoor.field_11629) || direction == class_2350.field_11034 && state.method_11654(EndlessTrapdoor.field_11629) || direction == class_2350.field_11035 && state.method_11654(EndlessTrapdoor.field_11629) || direction == class_2350.field_11039 && state.method_11654(EndlessTrapdoor.field_11629)) {
+            } else if (direction == class_2350.field_11043 && state.method_11654(EndlessPressurePlate.field_11358) || direction == class_2350.field_11034 && state.method_11654(EndlessPressurePlate.field_11358) || direction == class_2350.field_11035 && state.method_11654(EndlessPressurePlate.field_11358) || direction == class_2350.field_11039 && state.method_11654(EndlessPressurePlate.field_11358)) {
                 // Side faces are 0.03125 tall here and 0.0625 tall below, matching the height of
                 // the top face, and sit 0.0625 in from the block edge.
                 emitter.square(direction, 1.0f - 0.0625f, 0.03125f, 0.125f / 2, 0.0f, 0.125f / 2);

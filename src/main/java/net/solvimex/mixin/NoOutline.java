@@ -33,9 +33,7 @@ public class NoOutline {
             // This assert only runs when the JVM has assertions enabled; otherwise a null
             // field_1687 reaches the next line.
             assert this.field_4015.field_1687 != null;
-            // The cast goes through Object because the compiler cannot see the two types as
-            // related.
-            class_2248 see = this.field_4015.field_1687.method_8320(((class_3965) (Object) hitResult).method_17777()).method_26204();
+            class_2248 see = this.field_4015.field_1687.method_8320(((class_3965) hitResult).method_17777()).method_26204();
             // Blocks are matched by identity against each registered instance, so any new endless
             // block, door, trapdoor, button or plate must be added here or its outline still
             // shows. A match forces false and cancels the target method; every other case keeps

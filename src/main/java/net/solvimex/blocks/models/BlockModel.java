@@ -86,9 +86,7 @@ public class BlockModel implements class_1100, class_1087, FabricBakedModel {
     public class_1087 method_4753(class_1088 loader, Function<class_4730, class_1058> textureGetter, class_3665 rotationContainer, class_2960 modelId) {
         // Throws ClassCastException unless the loader yields a class_793 for
         // minecraft:block/block.
-        class_793 defaultBlockModel = (class_793) loader.method_4726(DefaultModel);
-
-        this.transformation = defaultBlockModel.method_3443();
+        this.transformation = ((class_793) loader.method_4726(DefaultModel)).method_3443();
 
         SPRITES[0] = textureGetter.apply(SPRITE_IDS[0]);
 
